@@ -15,8 +15,8 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.JobIntentService;
 
 /**
- * onHandleWork does nothing. onCreate only ensures the notification channel exists and stops at
- * once. setAlarm and sendNotification are called separately.
+ * onHandleWork does nothing. onCreate ensures the notification channel exists, sends the reminder
+ * when GoalActivity's lastRun is more than delay old, sets the next alarm and stops at once.
  */
 public class CheckRecentRun extends JobIntentService {
     private static final String TAG = "CheckRecentPlay";
@@ -53,7 +53,13 @@ public class CheckRecentRun extends JobIntentService {
 
         Log.v(TAG, "Service started");
 
-        getSharedPreferences("PrefsFile", MODE_PRIVATE);
+        // A missing lastRun reads as now, so it sends no reminder.
+        long lastRun = getSharedPreferences("PrefsFile", MODE_PRIVATE)
+                .getLong("lastRun", System.currentTimeMillis());
+        if (System.currentTimeMillis() - lastRun > delay) {
+            sendNotification();
+        }
+        setAlarm();
 
         Log.v(TAG, "Service stopped");
 

@@ -412,9 +412,9 @@ public class SlimDownExpertActivity extends AppCompatActivity {
                     dayDesText = getResources().getString(R.string.slimDownExpertDay11);
                     crunchesMaxValue = 230;
                     lungesMaxValue = 230;
-                    plankMaxValue = 170;
+                    plankMaxValue = 200;
                     bicycleCrunchesMaxValue = 230;
-                    pushupsMaxValue = 170;
+                    pushupsMaxValue = 200;
                     gbMaxValue = 230;
                     Day = "Day 12";
 
