@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -60,17 +61,16 @@ public class ChallengesTest {
         return challenge;
     }
 
-    private static String best(String key) {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString(key, null);
+    private static SharedPreferences bests() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     @Test
     public void longerTimeIsSavedShownAndShared() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("crunchesBestTime", "00:03").commit();
+        bests().edit().putString("crunchesBestTime", "00:03").commit();
         ChallengesGifActivity challenge = holdFor("crunches", 5);
 
-        assertEquals("00:05", best("crunchesBestTime"));
+        assertEquals("00:05", bests().getString("crunchesBestTime", null));
         assertEquals("Best: 00:05", ((TextView) challenge.findViewById(R.id.bestText)).getText().toString());
         assertEquals("Current: 00:05", ((TextView) challenge.findViewById(R.id.currentText)).getText().toString());
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -85,11 +85,10 @@ public class ChallengesTest {
 
     @Test
     public void shorterTimeKeepsTheBest() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("gluteBridgeBestTime", "00:10").commit();
+        bests().edit().putString("gluteBridgeBestTime", "00:10").commit();
         ChallengesGifActivity challenge = holdFor("gluteBridge", 4);
 
-        assertEquals("00:10", best("gluteBridgeBestTime"));
+        assertEquals("00:10", bests().getString("gluteBridgeBestTime", null));
         assertEquals("Best: 00:10", ((TextView) challenge.findViewById(R.id.bestText)).getText().toString());
         assertNull(ShadowDialog.getLatestDialog());
     }
