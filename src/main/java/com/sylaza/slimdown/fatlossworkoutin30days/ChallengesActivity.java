@@ -123,7 +123,8 @@ public class ChallengesActivity extends AppCompatActivity {
     }
 
     /**
-     * Clears the first-start flag so onCreate does not call this again.
+     * Clears the first-start flag so onCreate does not call this again, and saves "00:00" as the
+     * best time of each challenge.
      */
     private void FirstStart(){
         SharedPreferences prefs = this.getSharedPreferences("prefs", MODE_PRIVATE);
@@ -134,17 +135,17 @@ public class ChallengesActivity extends AppCompatActivity {
         SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         SharedPreferences.Editor edit2 = prefs2.edit();
         edit2.putString("pushUpsBestTime","00:00");
-        edit.commit();
+        edit2.commit();
 
         SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         SharedPreferences.Editor edit3 = prefs3.edit();
         edit3.putString("crunchesBestTime","00:00");
-        edit.commit();
+        edit3.commit();
 
         SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         SharedPreferences.Editor edit4 = prefs4.edit();
         edit4.putString("gluteBridgeBestTime","00:00");
-        edit.commit();
+        edit4.commit();
     }
 
     /**

@@ -461,6 +461,15 @@ public class ChallengesGifActivity extends AppCompatActivity {
         congratsText.setTypeface(cardATxt2);
     }
 
+    @Override
+    protected void onDestroy() {
+        soundPool.release();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void LoadInterstitialAd(){
         String test = getResources().getString(R.string.FAN_Interstitial);
         interstitialAd = new InterstitialAd(this, test);

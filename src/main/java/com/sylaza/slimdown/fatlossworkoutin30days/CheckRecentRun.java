@@ -13,6 +13,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.JobIntentService;
+import androidx.core.app.NotificationCompat;
 
 /**
  * onHandleWork does nothing. onCreate ensures the notification channel exists, sends the reminder
@@ -74,10 +75,6 @@ public class CheckRecentRun extends JobIntentService {
     public void setAlarm() {
         Intent i = new Intent(this, CheckRecentRun.class);
 
-        if(Build.VERSION.SDK_INT>=26){
-            startForegroundService(i);
-        }
-
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with request code 131313, so only
         // one reminder alarm stays pending.
         PendingIntent pi = PendingIntent.getService(this, 131313, i,
@@ -90,8 +87,8 @@ public class CheckRecentRun extends JobIntentService {
 
     public void sendNotification() {
         Intent intent = new Intent(this, GoalActivity.class);// activity to open when the notification is tapped
-        if(Build.VERSION.SDK_INT>=26){
-            noti = new Notification.Builder(this, "1")
+        // NotificationCompat ignores the channel ID below API 26, where channels do not exist.
+        noti = new NotificationCompat.Builder(this, "1")
                     .setAutoCancel(true)
                     .setContentIntent(PendingIntent.getActivity(this, 131314, intent, PendingIntent.FLAG_UPDATE_CURRENT))
                     .setContentTitle("Home Fitness Workout") // title of the notification
@@ -101,7 +98,6 @@ public class CheckRecentRun extends JobIntentService {
                     .setTicker("Your fitness coach is missing you.")
                     .setWhen(System.currentTimeMillis())
                     .getNotification();
-        }
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // The fixed ID 131315 makes each reminder replace the previous one.

@@ -214,13 +214,10 @@ public class SlimDownActivity extends AppCompatActivity {
                     timerText = getResources().getString(R.string.cardbday4timer);
                     squatsMaxValue = 50;
                     lungesMaxValue = 50;
-                    // Position 3 is the only workout where plank and pushups share the larger
-                    // value and dkb and gb share the smaller. The sum rule still holds: 50 + 50 +
-                    // 50 + 20 + 50 + 20 = 240, and 240 + 90 = 330.
-                    plankMaxValue = 50;
-                    dkbMaxValue = 20;
-                    pushupsMaxValue = 50;
-                    gbMaxValue = 20;
+                    plankMaxValue = 20;
+                    dkbMaxValue = 50;
+                    pushupsMaxValue = 20;
+                    gbMaxValue = 50;
 
                     Day = "Day 4";
                     Intent cardBDays = new Intent(SlimDownActivity.this, SlimDownDaysActivity.class);

@@ -355,6 +355,11 @@ public class SlimDownDaysActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // A countdown still running would otherwise finish on the destroyed screen.
+        if (cardBCountDownTimer != null) {
+            cardBCountDownTimer.cancel();
+        }
+        soundPool.release();
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }

@@ -227,8 +227,8 @@ public class SlimDownExpertActivity extends AppCompatActivity {
                     lungesMaxValue = 125;
                     plankMaxValue = 95;
                     bicycleCrunchesMaxValue = 125;
-                    pushupsMaxValue = 125;
-                    gbMaxValue = 95;
+                    pushupsMaxValue = 95;
+                    gbMaxValue = 125;
                     Day = "Day 4";
 
                     Intent intent = new Intent(SlimDownExpertActivity.this, SlimDownExpertDaysActivity.class);

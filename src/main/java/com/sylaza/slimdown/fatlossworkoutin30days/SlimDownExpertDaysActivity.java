@@ -97,9 +97,8 @@ ProgressBar cardBmainProgress;
                 super.onBackPressed();
             }}catch (Exception e){
             e.printStackTrace();
+            super.onBackPressed();
         }
-
-        super.onBackPressed();
 
     }
     /**
@@ -744,6 +743,11 @@ ProgressBar cardBmainProgress;
 
     @Override
     protected void onDestroy() {
+        // A countdown still running would otherwise finish on the destroyed screen.
+        if(cardBCountDownTimer != null) {
+            cardBCountDownTimer.cancel();
+        }
+        soundPool.release();
         // The ad exists only if it was loaded in onCreate, so the null check covers the
         // ads-removed case.
         if(interstitialAd != null) {

@@ -334,6 +334,19 @@ public class SlimDownGifActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // A countdown still running would otherwise finish on the destroyed screen.
+        if (cardBGifCountDownTimer != null) {
+            cardBGifCountDownTimer.cancel();
+        }
+        soundPool.release();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The placement ID comes from a string resource. Loading is asynchronous, so isAdLoaded() is
      * checked before show().

@@ -88,8 +88,8 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
             }
         }catch (Exception e){
             e.printStackTrace();
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
     @Override
     public boolean onSupportNavigateUp() {
@@ -719,6 +719,11 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
+        // A countdown still running would otherwise finish on the destroyed screen.
+        if(cardBCountDownTimer!=null){
+            cardBCountDownTimer.cancel();
+        }
+        soundPool.release();
         // The ad object exists only if it was loaded in onCreate.
         if(interstitialAd!=null){
             interstitialAd.destroy();

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class SplashActivity extends AppCompatActivity {
     private int Sleep_Timer = 3;
     SharedPreferences prefs;
+    private logoLancher logoLancher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,8 +29,17 @@ public class SplashActivity extends AppCompatActivity {
         Typeface ubuntuRegular = Typeface.createFromAsset(getAssets(), "fonts/ubuntu-regular.ttf");
         Typeface latoBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
 
-        logoLancher logoLancher = new logoLancher();
+        logoLancher = new logoLancher();
         logoLancher.start();
+    }
+
+    /**
+     * Leaving during the wait interrupts it, so no next screen is opened.
+     */
+    @Override
+    protected void onDestroy() {
+        logoLancher.interrupt();
+        super.onDestroy();
     }
 
     /////////splash screen start //////Preference Files
@@ -45,11 +55,12 @@ public class SplashActivity extends AppCompatActivity {
         private class logoLancher extends Thread{
         public void run(){
             try{
-                // 1000 * 3 = 3000 ms. An interrupt cuts the wait short but still continues to the
-                // next screen.
+                // 1000 * 3 = 3000 ms. An interrupt (the splash was destroyed) ends the thread
+                // without opening the next screen.
                 sleep(1000*Sleep_Timer);
             }catch (InterruptedException e){
                 e.printStackTrace();
+                return;
             }
             prefs = getSharedPreferences("prefs",MODE_PRIVATE);
             // "firstStart" reads as true when it was never written. Both branches currently open

@@ -33,6 +33,9 @@ public class ChallengesTest {
         ChallengesActivity challenges = Robolectric.buildActivity(ChallengesActivity.class).setup().get();
         assertFalse(challenges.getSharedPreferences("prefs", Context.MODE_PRIVATE)
                 .getBoolean("firstStartChallenge", true));
+        for (String best : new String[]{"pushUpsBestTime", "crunchesBestTime", "gluteBridgeBestTime"}) {
+            assertEquals(best, "00:00", bests().getString(best, null));
+        }
         int[] buttons = {R.id.pushUpsChallengeButton, R.id.crunchesChallengeButton, R.id.gluteBridgeChallengeButton};
         int[] gifs = {R.drawable.pushups, R.drawable.crunches, R.drawable.glute_bridge};
         int[] texts = {R.string.ProgBPushUpsDetail, R.string.ProgCCrunchesDetail, R.string.ProgBGluteBridgeDetail};

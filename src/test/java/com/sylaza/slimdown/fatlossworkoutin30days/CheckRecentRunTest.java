@@ -1,6 +1,7 @@
 package com.sylaza.slimdown.fatlossworkoutin30days;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 15: the inactivity reminder. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,8 @@ public class CheckRecentRunTest {
         assertTrue(Math.abs(alarm.getTriggerAtMs() - wanted) < 60000);
         assertEquals(CheckRecentRun.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        // It never calls startForeground, so it must not start itself as a foreground service.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     @Test
@@ -49,6 +54,19 @@ public class CheckRecentRunTest {
         assertEquals(GoalActivity.class.getName(),
                 shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
         assertAlarmInThreeDays();
+    }
+
+    @Test
+    public void belowApi26TheReminderIsStillBuilt() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        try {
+            NotificationManager notifications = runWithLastRun(System.currentTimeMillis() - 4 * DAY);
+            assertEquals("Home Fitness Workout", shadowOf(notifications).getNotification(131315)
+                    .extras.getString(Notification.EXTRA_TITLE));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +77,13 @@ public class DayScreenTest {
     /** A finished day is stored under its key; only Day 30 shows the level popup. */
     private static void finishPlan(Class<? extends Activity> listClass, int listId,
                                    Class<? extends Activity> dayClass, String key, String level) {
+        Intent day1 = PlanListTest.tapRow(listClass, listId, 0);
+        ActivityController<? extends Activity> left = Robolectric.buildActivity(dayClass, day1).setup();
+        left.get().findViewById(R.id.cardBstartBtn).performClick();
+        left.pause().stop().destroy();
+        advance(day1.getIntExtra("maxValue", 0) + 1);
+        assertEquals("no", stored(key + "1Completed"));
+
         runDay(dayClass, PlanListTest.tapRow(listClass, listId, 7));
         assertEquals("yes", stored(key + "8Completed"));
         assertNull(ShadowDialog.getLatestDialog());

@@ -79,6 +79,13 @@ public class PlanListTest {
             int sum = 90;
             for (String key : EXERCISES) sum += extras.getInt(key, -10000);
             assertEquals("maxValue of row " + p, sum, extras.getInt("maxValue"));
+            // Plank and push-ups share the shorter time, the four others the longer.
+            int longer = extras.getInt("squatsMaxValue");
+            assertEquals("row " + p, extras.getInt("plankMaxValue"), extras.getInt("pushupsMaxValue"));
+            assertTrue("row " + p, extras.getInt("plankMaxValue") < longer);
+            for (String key : new String[]{"lungesMaxValue", "dkbMaxValue", "gbMaxValue"}) {
+                assertEquals("row " + p + " " + key, longer, extras.getInt(key));
+            }
         }
         return screen;
     }

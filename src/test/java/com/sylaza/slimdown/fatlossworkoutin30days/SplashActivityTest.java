@@ -2,6 +2,7 @@ package com.sylaza.slimdown.fatlossworkoutin30days;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,14 @@ public class SplashActivityTest {
         System.out.println("The splash went on to " + next.getComponent().getShortClassName());
 
         Robolectric.buildActivity(GoalActivity.class, next).setup();
+    }
+
+    @Test
+    public void leavingDuringTheSplashOpensNothing() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.pause().stop().destroy();
+        Thread.sleep(3500);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
