@@ -145,23 +145,23 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
 
                     // The order of the putExtra calls varies between branches and does not matter,
                     // but every key string has to match what the receiving screen reads.
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("dayDesText", dayDesText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("dayDesText", dayDesText);
+                    intent.putExtra("maxValue", maxValue);
                     // The keys differ from the field names. crunchesMaxValue travels under
                     // "squatsMaxValue" and legRaiseMaxValue under "lungesMaxValue", so renaming a
                     // field must not touch these keys.
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
                     // This label uses the calendar day, which runs ahead of the resource index
                     // once the first rest day has passed.
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 1){
@@ -176,18 +176,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 50;
                     gbMaxValue = 80;
                     Day = "Day 2";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("dayDesText", dayDesText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("dayDesText", dayDesText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 2){
@@ -202,18 +202,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 60;
                     gbMaxValue = 90;
                     Day = "Day 3";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("dayDesText", dayDesText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("dayDesText", dayDesText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 3){
@@ -227,18 +227,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 70;
                     gbMaxValue = 100;
                     Day = "Day 4";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("dayDesText", dayDesText);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("dayDesText", dayDesText);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 4){
@@ -252,18 +252,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 80;
                     gbMaxValue = 110;
                     Day = "Day 5";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 5){
@@ -277,25 +277,25 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 90;
                     gbMaxValue = 120;
                     Day = "Day 6";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 6){
                     // First rest day. It opens DayOffActivity with no extras, unlike the later
                     // rest rows, which pass maxValue.
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,DayOffActivity.class);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,DayOffActivity.class);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 7){
@@ -314,18 +314,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     // The label keeps the calendar day even though the resources use training-day
                     // index 7.
                     Day = "Day 8";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 8){
@@ -339,18 +339,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 110;
                     gbMaxValue = 140;
                     Day = "Day 9";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 9){
@@ -364,18 +364,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 120;
                     gbMaxValue = 150;
                     Day = "Day 10";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 10){
@@ -389,18 +389,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 130;
                     gbMaxValue = 160;
                     Day = "Day 11";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 11){
@@ -414,18 +414,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 140;
                     gbMaxValue = 170;
                     Day = "Day 12";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 12){
@@ -441,26 +441,26 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 150;
                     gbMaxValue = 180;
                     Day = "Day 13";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 13){
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,DayOffActivity.class);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,DayOffActivity.class);
                     // maxValue here is whatever the field still holds from the last training-day
                     // tap on this screen, or 0 if there has been none since creation.
-                    minorRoutineGenericActivity.putExtra("maxValue",maxValue);
-                    startActivity(minorRoutineGenericActivity);
+                    intent.putExtra("maxValue",maxValue);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 14){
@@ -476,18 +476,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 160;
                     gbMaxValue = 190;
                     Day = "Day 15";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 15){
@@ -503,18 +503,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 170;
                     gbMaxValue = 200;
                     Day = "Day 16";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 16){
@@ -528,18 +528,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 180;
                     gbMaxValue = 210;
                     Day = "Day 17";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 17){
@@ -553,18 +553,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 190;
                     gbMaxValue = 220;
                     Day = "Day 18";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 18){
@@ -578,18 +578,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 200;
                     gbMaxValue = 230;
                     Day = "Day 19";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 19){
@@ -603,26 +603,26 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 210;
                     gbMaxValue = 240;
                     Day = "Day 20";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 20){
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,DayOffActivity.class);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,DayOffActivity.class);
                     // Like the other rest rows, this passes the last training day's maxValue, or
                     // 0.
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    startActivity(minorRoutineGenericActivity);
+                    intent.putExtra("maxValue", maxValue);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 21){
@@ -638,18 +638,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 220;
                     gbMaxValue = 250;
                     Day = "Day 22";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 22){
@@ -663,18 +663,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 230;
                     gbMaxValue = 260;
                     Day = "Day 23";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 23) {
@@ -690,18 +690,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 240;
                     gbMaxValue = 270;
                     Day = "Day 24";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this, SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText", dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText", timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this, SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText", dayDesText);
+                    intent.putExtra("timerText", timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 24){
@@ -715,18 +715,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 250;
                     gbMaxValue = 280;
                     Day = "Day 25";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 25){
@@ -740,18 +740,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 260;
                     gbMaxValue = 290;
                     Day = "Day 26";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("dayDesText", dayDesText);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("dayDesText", dayDesText);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 26){
@@ -765,25 +765,25 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 270;
                     gbMaxValue = 300;
                     Day = "Day 27";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 27){
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,DayOffActivity.class);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,DayOffActivity.class);
                     // The last rest row carries the same leftover maxValue as rows 13 and 20.
-                    minorRoutineGenericActivity.putExtra("maxValue",maxValue);
-                    startActivity(minorRoutineGenericActivity);
+                    intent.putExtra("maxValue",maxValue);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 28){
@@ -799,18 +799,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 280;
                     gbMaxValue = 310;
                     Day = "Day 29";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("dayDesText",dayDesText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("dayDesText",dayDesText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else if(listRecyclerPosition == 29){
@@ -826,18 +826,18 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
                     pushupsMaxValue = 290;
                     gbMaxValue = 320;
                     Day = "Day 30";
-                    Intent minorRoutineGenericActivity = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
-                    minorRoutineGenericActivity.putExtra("timerText",timerText);
-                    minorRoutineGenericActivity.putExtra("maxValue", maxValue);
-                    minorRoutineGenericActivity.putExtra("dayDesText", dayDesText);
-                    minorRoutineGenericActivity.putExtra("squatsMaxValue", crunchesMaxValue);
-                    minorRoutineGenericActivity.putExtra("lungesMaxValue", legRaiseMaxValue);
-                    minorRoutineGenericActivity.putExtra("plankMaxValue", plankMaxValue);
-                    minorRoutineGenericActivity.putExtra("dkbMaxValue", dkbMaxValue);
-                    minorRoutineGenericActivity.putExtra("pushupsMaxValue", pushupsMaxValue);
-                    minorRoutineGenericActivity.putExtra("gbMaxValue", gbMaxValue);
-                    minorRoutineGenericActivity.putExtra("Day", Day);
-                    startActivity(minorRoutineGenericActivity);
+                    Intent intent = new Intent(SlimDownIntermediateActivity.this,SlimDownIntermediateDaysActivity.class);
+                    intent.putExtra("timerText",timerText);
+                    intent.putExtra("maxValue", maxValue);
+                    intent.putExtra("dayDesText", dayDesText);
+                    intent.putExtra("squatsMaxValue", crunchesMaxValue);
+                    intent.putExtra("lungesMaxValue", legRaiseMaxValue);
+                    intent.putExtra("plankMaxValue", plankMaxValue);
+                    intent.putExtra("dkbMaxValue", dkbMaxValue);
+                    intent.putExtra("pushupsMaxValue", pushupsMaxValue);
+                    intent.putExtra("gbMaxValue", gbMaxValue);
+                    intent.putExtra("Day", Day);
+                    startActivity(intent);
                 }
 
                 else
