@@ -95,20 +95,20 @@ public class ChallengesGifActivity extends AppCompatActivity {
 
         cardBGifText = (TextView) findViewById(R.id.cardBGifText);
 
-        Typeface cardBGifBtn = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
-        Typeface cardABtn = Typeface.createFromAsset(getAssets(), "fonts/ubuntu-regular.ttf");
-        Typeface cardATxt = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
+        Typeface latoRegular = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
+        Typeface ubuntuRegular = Typeface.createFromAsset(getAssets(), "fonts/ubuntu-regular.ttf");
+        Typeface latoBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
 
-        cardBGifStartBtn.setTypeface(cardATxt);
-        cardBGifresetBtn.setTypeface(cardATxt);
-        cardBGifText.setTypeface(cardATxt);
+        cardBGifStartBtn.setTypeface(latoBold);
+        cardBGifresetBtn.setTypeface(latoBold);
+        cardBGifText.setTypeface(latoBold);
 
         bestText = (TextView) findViewById(R.id.bestText);
         currentText = (TextView) findViewById(R.id.currentText);
         timer = (Chronometer) findViewById(R.id.timer);
 
-        bestText.setTypeface(cardATxt);
-        currentText.setTypeface(cardATxt);
+        bestText.setTypeface(latoBold);
+        currentText.setTypeface(latoBold);
 
         myDialog = new Dialog(this);
 
@@ -183,7 +183,7 @@ public class ChallengesGifActivity extends AppCompatActivity {
             cardBGifText.setText(cardBGifExText);
 
             // Start Timer section ==============
-        timer.setTypeface(cardATxt);
+        timer.setTypeface(latoBold);
             START_TIME_IN_MILLIS = maxValue * 1000; //*1000 to convert into millis
 
             timeLeftIMillis = START_TIME_IN_MILLIS;
@@ -454,11 +454,11 @@ public class ChallengesGifActivity extends AppCompatActivity {
         myDialog.setCancelable(false);
         myDialog.show();
 
-        Typeface cardATxt2 = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
+        Typeface latoBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
 
-        shareButton.setTypeface(cardATxt2);
-        personalBestText.setTypeface(cardATxt2);
-        congratsText.setTypeface(cardATxt2);
+        shareButton.setTypeface(latoBold);
+        personalBestText.setTypeface(latoBold);
+        congratsText.setTypeface(latoBold);
     }
 
     @Override

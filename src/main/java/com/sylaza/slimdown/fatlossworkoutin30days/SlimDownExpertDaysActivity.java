@@ -246,9 +246,9 @@ ProgressBar cardBmainProgress;
         cardBtimerDescText=findViewById(R.id.cardBtimerDescText);
 
 ////Typefaces
-        Typeface latotypeRegular = Typeface.createFromAsset(getAssets(),"fonts/Lato-Regular.ttf");
+        Typeface latoRegular = Typeface.createFromAsset(getAssets(),"fonts/Lato-Regular.ttf");
         Typeface ubuntuRegular = Typeface.createFromAsset(getAssets(),"fonts/ubuntu-regular.ttf");
-        Typeface ubuntuBold = Typeface.createFromAsset(getAssets(),"fonts/Lato-Bold.ttf");
+        Typeface latoBold = Typeface.createFromAsset(getAssets(),"fonts/Lato-Bold.ttf");
 
         // A missing int extra reads as 0. A maxValue of 0 gives a 00:00 timer and an empty
         // progress bar.
@@ -264,12 +264,12 @@ ProgressBar cardBmainProgress;
 
 
 
-        cardBstartBtn.setTypeface(ubuntuBold);
-        cardBresetBtn.setTypeface(ubuntuBold);
+        cardBstartBtn.setTypeface(latoBold);
+        cardBresetBtn.setTypeface(latoBold);
         cardBdescriptionText.setText(dayDestext);
-        cardBdescriptionText.setTypeface(ubuntuBold);
-        cardBTapText.setTypeface(ubuntuBold);
-        cardBtimerDescText.setTypeface(ubuntuBold);
+        cardBdescriptionText.setTypeface(latoBold);
+        cardBTapText.setTypeface(latoBold);
+        cardBtimerDescText.setTypeface(latoBold);
         cardBmainProgress.setMax(maxValue);
         // maxValue is in seconds. For example, 90 gives 90000 ms, which updateCountDownText shows
         // as "01:30". The multiplication is done in int before the result is stored in the long.
@@ -725,7 +725,7 @@ ProgressBar cardBmainProgress;
         CongratsText = myDialog.findViewById(R.id.congratsText);
 
         Typeface bebas = Typeface.createFromAsset(getAssets(),"fonts/bebas.TTF");
-        Typeface showg = Typeface.createFromAsset(getAssets(),"fonts/MyriadPro-Regular.otf");
+        Typeface myriad = Typeface.createFromAsset(getAssets(),"fonts/MyriadPro-Regular.otf");
 
         // These totals are fixed text for this level; nothing here computes them.
         CaloriesText.setText("600-1.1k Calories");
@@ -737,8 +737,8 @@ ProgressBar cardBmainProgress;
         CaloriesText.setTypeface(bebas);
         MinutesText.setTypeface(bebas);
         WorkoutsText.setTypeface(bebas);
-        ExerciseText.setTypeface(showg);
-        CongratsText.setTypeface(showg);
+        ExerciseText.setTypeface(myriad);
+        CongratsText.setTypeface(myriad);
     }
 
     @Override

@@ -234,7 +234,7 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
 //        create typeface
         Typeface.createFromAsset(getAssets(),"fonts/Lato-Regular.ttf");
         Typeface.createFromAsset(getAssets(),"fonts/ubuntu-regular.ttf");
-        Typeface ubuntubold=Typeface.createFromAsset(getAssets(),"fonts/Lato-Bold.ttf");
+        Typeface latoBold=Typeface.createFromAsset(getAssets(),"fonts/Lato-Bold.ttf");
 //        get values
         maxValue=intent.getExtras().getInt("maxValue");
         dayDestext=intent.getExtras().getString("dayDesText");
@@ -246,12 +246,12 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
         pushupsMaxValue=intent.getExtras().getInt("pushupsMaxValue");
         gbMaxValue=intent.getExtras().getInt("gbMaxValue");
 //        set values
-        cardBstartBtn.setTypeface(ubuntubold);
-        cardBresetBtn.setTypeface(ubuntubold);
+        cardBstartBtn.setTypeface(latoBold);
+        cardBresetBtn.setTypeface(latoBold);
         cardBdescriptionText.setText(dayDestext);
-        cardBdescriptionText.setTypeface(ubuntubold);
-        cardBTapText.setTypeface(ubuntubold);
-        cardBtimerDescText.setTypeface(ubuntubold);
+        cardBdescriptionText.setTypeface(latoBold);
+        cardBTapText.setTypeface(latoBold);
+        cardBtimerDescText.setTypeface(latoBold);
         // The bar's max uses the same seconds count as the timer.
         cardBmainProgress.setMax(maxValue);
         // maxValue is in seconds. The product is formed in int and then stored as long, so 90
@@ -689,18 +689,18 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
         WorkoutsText=(TextView) myDialog.findViewById(R.id.WorkoutsText);
         ExerciseText=(TextView) myDialog.findViewById(R.id.exerciseNameText);
         CongratsText=(TextView) myDialog.findViewById(R.id.congratsText);
-        final Typeface Helmet= Typeface.createFromAsset(getAssets(), "fonts/bebas.TTF");
-        final Typeface Roboto =Typeface.createFromAsset(this.getAssets(), "fonts/MyriadPro-Regular.otf");
+        final Typeface bebas= Typeface.createFromAsset(getAssets(), "fonts/bebas.TTF");
+        final Typeface myriad =Typeface.createFromAsset(this.getAssets(), "fonts/MyriadPro-Regular.otf");
         CaloriesText.setText("600-1.1k Calories");
         MinutesText.setText("220 Minutes");
         WorkoutsText.setText("6 Workouts");
         ExerciseText.setText("INTERMEDIATE LEVEL");
         CongratsText.setText("COMPLETED!");
-        CaloriesText.setTypeface(Helmet);
-        MinutesText.setTypeface(Helmet);
-        WorkoutsText.setTypeface(Helmet);
-        ExerciseText.setTypeface(Roboto);
-        CongratsText.setTypeface(Roboto);
+        CaloriesText.setTypeface(bebas);
+        MinutesText.setTypeface(bebas);
+        WorkoutsText.setTypeface(bebas);
+        ExerciseText.setTypeface(myriad);
+        CongratsText.setTypeface(myriad);
     }
 
     private void LoadInterstitialAd() {
