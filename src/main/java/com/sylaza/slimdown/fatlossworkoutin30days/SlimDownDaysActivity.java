@@ -50,7 +50,7 @@ public class SlimDownDaysActivity extends AppCompatActivity {
     private int reset;
     Vibrator vibrator;
     Dialog myDialog;
-    String jjtext,lungestext,planktext,dktext,putext,gbtext;
+    String squatstext,lungestext,planktext,dktext,putext,gbtext;
     int squatsMaxValue,lungesMaxValue,plankMaxValue,dkbMaxValue,pushupsMaxValue,gbMaxValue;
     /**
      * The day's full time, maxValue seconds. Every reset returns to it.
@@ -92,7 +92,7 @@ public class SlimDownDaysActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         myDialog = new Dialog(this);
 
-        jjtext = getResources().getString(R.string.ProgBSquatsDetail);
+        squatstext = getResources().getString(R.string.ProgBSquatsDetail);
         lungestext = getResources().getString(R.string.ProgBLungesDetail);
         planktext = getResources().getString(R.string.ProgBPlankDetail);
         dktext = getResources().getString(R.string.ProgBDonkeyKickbacksDetail);
@@ -254,7 +254,7 @@ public class SlimDownDaysActivity extends AppCompatActivity {
     }
 
     public void gif1click(View v) {
-        openGif(R.drawable.squats, squatsMaxValue, jjtext);
+        openGif(R.drawable.squats, squatsMaxValue, squatstext);
     }
 
     public void gif2click(View v) {

@@ -54,7 +54,7 @@ ProgressBar cardBmainProgress;
     boolean cardBTimerRunning;
     int maxValue,squatsMaxValue,lungesMaxValue,plankMaxValue,dkbMaxValue,pushupsMaxValue,gbMaxValue;
 
-    String jjtext,lungestext,planktext,dktext,putext,gbtext;
+    String squatstext,lungestext,planktext,dktext,putext,gbtext;
     Dialog myDialog;
 
     String BtimerDescText;
@@ -142,7 +142,7 @@ ProgressBar cardBmainProgress;
         cardbgif5 = findViewById(R.id.cardbgif5);
         cardbgif6 = findViewById(R.id.cardbgif6);
 
-        jjtext =getResources().getString(R.string.ProgBSquatsDetail);
+        squatstext =getResources().getString(R.string.ProgBSquatsDetail);
         lungestext =getResources().getString(R.string.ProgBLungesDetail);
         planktext =getResources().getString(R.string.ProgBPlankDetail);
         dktext =getResources().getString(R.string.ProgBDonkeyKickbacksDetail);

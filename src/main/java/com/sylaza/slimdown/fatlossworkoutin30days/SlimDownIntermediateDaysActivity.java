@@ -59,7 +59,7 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
     String dayDestext;
     int maxValue,squatsMaxValue,lungesMaxValue,plankMaxValue,dkbMaxValue,pushupsMaxValue,gbMaxValue;
     int mProgressStatus;
-    String BtimerDescText,planktext,jjtext,putext,dktext,lungestext,gbtext,crunchesText,legRaiseText;
+    String BtimerDescText,planktext,squatstext,putext,dktext,lungestext,gbtext,crunchesText,legRaiseText;
     /**
      * This is static, so the value belongs to the class rather than to one screen. Each onCreate
      * overwrites it with its own maxValue.
@@ -137,7 +137,7 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
         cardbgif5=(ImageView) findViewById(R.id.cardbgif5);
         cardbgif6=(ImageView) findViewById(R.id.cardbgif6);
 //Get text of exercises
-        jjtext=getResources().getString(R.string.ProgBSquatsDetail);
+        squatstext=getResources().getString(R.string.ProgBSquatsDetail);
         lungestext=getResources().getString(R.string.ProgBLungesDetail);
         planktext=getResources().getString(R.string.ProgBPlankDetail);
         dktext=getResources().getString(R.string.ProgBDonkeyKickbacksDetail);
