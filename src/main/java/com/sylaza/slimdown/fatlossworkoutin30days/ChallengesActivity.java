@@ -170,8 +170,7 @@ public class ChallengesActivity extends AppCompatActivity {
     }
 
     private void LoadInterstitialAd(){
-        String test = getResources().getString(R.string.FAN_Interstitial);
-        interstitialAd = new InterstitialAd(this, test);
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FAN_Interstitial));
         interstitialAd.loadAd();
     }
 

@@ -87,13 +87,13 @@ public class ChallengesGifActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_challenges_gif);
 
-        cardBGifImage = (ImageView) findViewById(R.id.cardBGifImage);
-        cardBGifStartBtn = (Button) findViewById(R.id.cardBGifStartBtn);
-        cardBGifresetBtn = (Button) findViewById(R.id.cardBGifresetBtn);
-        cardBGifProgressBar = (ProgressBar) findViewById(R.id.cardBGifProgressBar);
+        cardBGifImage = findViewById(R.id.cardBGifImage);
+        cardBGifStartBtn = findViewById(R.id.cardBGifStartBtn);
+        cardBGifresetBtn = findViewById(R.id.cardBGifresetBtn);
+        cardBGifProgressBar = findViewById(R.id.cardBGifProgressBar);
         cardBGifProgressBar.setVisibility(View.INVISIBLE);
 
-        cardBGifText = (TextView) findViewById(R.id.cardBGifText);
+        cardBGifText = findViewById(R.id.cardBGifText);
 
         Typeface latoRegular = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         Typeface ubuntuRegular = Typeface.createFromAsset(getAssets(), "fonts/ubuntu-regular.ttf");
@@ -103,9 +103,9 @@ public class ChallengesGifActivity extends AppCompatActivity {
         cardBGifresetBtn.setTypeface(latoBold);
         cardBGifText.setTypeface(latoBold);
 
-        bestText = (TextView) findViewById(R.id.bestText);
-        currentText = (TextView) findViewById(R.id.currentText);
-        timer = (Chronometer) findViewById(R.id.timer);
+        bestText = findViewById(R.id.bestText);
+        currentText = findViewById(R.id.currentText);
+        timer = findViewById(R.id.timer);
 
         bestText.setTypeface(latoBold);
         currentText.setTypeface(latoBold);
@@ -426,10 +426,10 @@ public class ChallengesGifActivity extends AppCompatActivity {
      */
     public void showAchievementPopUp() {
         myDialog.setContentView(R.layout.achievement_popup);
-        TextView closeText = (TextView) myDialog.findViewById(R.id.closeText);
-        TextView personalBestText = (TextView) myDialog.findViewById(R.id.personalBestText);
-        TextView congratsText = (TextView) myDialog.findViewById(R.id.congratsText);
-        Button shareButton = (Button) myDialog.findViewById(R.id.shareAchievementButton);
+        TextView closeText = myDialog.findViewById(R.id.closeText);
+        TextView personalBestText = myDialog.findViewById(R.id.personalBestText);
+        TextView congratsText = myDialog.findViewById(R.id.congratsText);
+        Button shareButton = myDialog.findViewById(R.id.shareAchievementButton);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -471,8 +471,7 @@ public class ChallengesGifActivity extends AppCompatActivity {
     }
 
     private void LoadInterstitialAd(){
-        String test = getResources().getString(R.string.FAN_Interstitial);
-        interstitialAd = new InterstitialAd(this, test);
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FAN_Interstitial));
         interstitialAd.loadAd();
     }
 

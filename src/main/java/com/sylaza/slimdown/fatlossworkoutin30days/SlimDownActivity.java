@@ -85,11 +85,11 @@ public class SlimDownActivity extends AppCompatActivity {
 
         // This is final because the click listener below reads it to resolve the tapped row's
         // position.
-        final RecyclerView cardBList = (RecyclerView)findViewById(R.id.cardBList);
+        final RecyclerView cardBList = findViewById(R.id.cardBList);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         cardBList.setLayoutManager(layoutManager);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.mCustomToolbar);
+        Toolbar toolbar = findViewById(R.id.mCustomToolbar);
         setSupportActionBar(toolbar);
         // After setSupportActionBar with a toolbar, this returns the action bar that wraps that
         // toolbar, so it is not null here.

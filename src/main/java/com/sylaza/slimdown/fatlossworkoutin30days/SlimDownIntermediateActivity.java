@@ -88,10 +88,10 @@ public class SlimDownIntermediateActivity extends AppCompatActivity {
 
         // Declared final because the click listener below reads it to turn the tapped view into a
         // list position.
-        final RecyclerView slimDownIntermediateList = (RecyclerView) findViewById(R.id.slimDownIntermediateList);
+        final RecyclerView slimDownIntermediateList = findViewById(R.id.slimDownIntermediateList);
         slimDownIntermediateList.setLayoutManager(new LinearLayoutManager(this));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.mCustomToolbar);
+        Toolbar toolbar = findViewById(R.id.mCustomToolbar);
         setSupportActionBar(toolbar);
         // A single space instead of the app name leaves the title area blank, so the toolbar shows
         // only the icon and the up arrow.

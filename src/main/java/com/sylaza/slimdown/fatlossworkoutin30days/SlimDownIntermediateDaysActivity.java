@@ -47,7 +47,7 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
     Vibrator vibrator;
     private int finish;
     private int reset;
-    android.app.Dialog myDialog;
+    Dialog myDialog;
     TextView CaloriesText, MinutesText,WorkoutsText,ExerciseText,CongratsText;
     /**
      * This Handler is created during construction on the main thread, so runnables posted to it
@@ -113,7 +113,7 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slim_down_intermediate_days);
 //       Progress Bar Find
-        cardBmainProgress=(ProgressBar)findViewById(R.id.cardBmainProgress);
+        cardBmainProgress=findViewById(R.id.cardBmainProgress);
         // The bar stays hidden while the card timer is in use.
         cardBmainProgress.setVisibility(View.INVISIBLE);
 //       get Day
@@ -122,20 +122,20 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
         // toolbar title and which completion key gets written.
         Day=intent.getExtras().getString("Day");
 // Custom Toolbar
-        Toolbar toolbar=(Toolbar)findViewById(R.id.mCustomToolbar);
+        Toolbar toolbar=findViewById(R.id.mCustomToolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setIcon(getDrawable(R.drawable.intermediate_toolbar_image));
         getSupportActionBar().setTitle(" "+Day);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 // Find popup
-        myDialog = new android.app.Dialog(this);
+        myDialog = new Dialog(this);
 // Find gif
-        cardbgif1=(ImageView) findViewById(R.id.cardbgif1);
-        cardbgif2=(ImageView) findViewById(R.id.cardbgif2);
-        cardbgif3=(ImageView) findViewById(R.id.cardbgif3);
-        cardbgif4=(ImageView) findViewById(R.id.cardbgif4);
-        cardbgif5=(ImageView) findViewById(R.id.cardbgif5);
-        cardbgif6=(ImageView) findViewById(R.id.cardbgif6);
+        cardbgif1=findViewById(R.id.cardbgif1);
+        cardbgif2=findViewById(R.id.cardbgif2);
+        cardbgif3=findViewById(R.id.cardbgif3);
+        cardbgif4=findViewById(R.id.cardbgif4);
+        cardbgif5=findViewById(R.id.cardbgif5);
+        cardbgif6=findViewById(R.id.cardbgif6);
 //Get text of exercises
         squatstext=getResources().getString(R.string.ProgBSquatsDetail);
         lungestext=getResources().getString(R.string.ProgBLungesDetail);
@@ -226,11 +226,11 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
                 .into(cardbgif6);
 ///////////////////////////////////////////Card B Timer///////////////////////////////////////////////
 //        findviewByIds
-        cardBstartBtn=(Button)findViewById(R.id.cardBstartBtn);
-        cardBresetBtn=(Button)findViewById(R.id.cardBresetBtn);
-        cardBdescriptionText=(TextView)findViewById(R.id.cardBdescriptionText);
-        cardBTapText=(TextView)findViewById(R.id.cardBTapText);
-        cardBtimerDescText=(TextView)findViewById(R.id.cardBtimerDescText);
+        cardBstartBtn=findViewById(R.id.cardBstartBtn);
+        cardBresetBtn=findViewById(R.id.cardBresetBtn);
+        cardBdescriptionText=findViewById(R.id.cardBdescriptionText);
+        cardBTapText=findViewById(R.id.cardBTapText);
+        cardBtimerDescText=findViewById(R.id.cardBtimerDescText);
 //        create typeface
         Typeface.createFromAsset(getAssets(),"fonts/Lato-Regular.ttf");
         Typeface.createFromAsset(getAssets(),"fonts/ubuntu-regular.ttf");
@@ -663,8 +663,8 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
     }
     public void showPopUp() {
         myDialog.setContentView(R.layout.custompopup);
-        TextView closeText = (TextView) myDialog.findViewById(R.id.closeText);
-        Button continueButton = (Button) myDialog.findViewById(R.id.continueButton);
+        TextView closeText = myDialog.findViewById(R.id.closeText);
+        Button continueButton = myDialog.findViewById(R.id.continueButton);
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -684,11 +684,11 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
         myDialog.show();
         // These views belong to the dialog's layout, so they are looked up in myDialog after
         // setContentView.
-        CaloriesText=(TextView) myDialog.findViewById(R.id.CaloriesText);
-        MinutesText=(TextView) myDialog.findViewById(R.id.MinutesText);
-        WorkoutsText=(TextView) myDialog.findViewById(R.id.WorkoutsText);
-        ExerciseText=(TextView) myDialog.findViewById(R.id.exerciseNameText);
-        CongratsText=(TextView) myDialog.findViewById(R.id.congratsText);
+        CaloriesText=myDialog.findViewById(R.id.CaloriesText);
+        MinutesText=myDialog.findViewById(R.id.MinutesText);
+        WorkoutsText=myDialog.findViewById(R.id.WorkoutsText);
+        ExerciseText=myDialog.findViewById(R.id.exerciseNameText);
+        CongratsText=myDialog.findViewById(R.id.congratsText);
         final Typeface bebas= Typeface.createFromAsset(getAssets(), "fonts/bebas.TTF");
         final Typeface myriad =Typeface.createFromAsset(this.getAssets(), "fonts/MyriadPro-Regular.otf");
         CaloriesText.setText("600-1.1k Calories");
