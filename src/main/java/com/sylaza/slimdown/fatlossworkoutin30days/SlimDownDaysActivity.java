@@ -246,7 +246,7 @@ public class SlimDownDaysActivity extends AppCompatActivity {
      * A one-second buzz. VibrationEffect needs API 26.
      */
     private void vibrate() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(1000,5));
         } else {
             vibrator.vibrate(1000);

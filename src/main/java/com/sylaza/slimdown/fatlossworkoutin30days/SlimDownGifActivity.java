@@ -119,7 +119,7 @@ public class SlimDownGifActivity extends AppCompatActivity {
         }
 
         // Load the sound
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttrib = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
             SoundPool.Builder builder = new SoundPool.Builder();
             builder.setMaxStreams(2).setAudioAttributes(audioAttrib);

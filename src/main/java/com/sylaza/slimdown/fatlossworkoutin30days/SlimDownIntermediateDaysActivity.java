@@ -285,7 +285,7 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
     private void startTimer(){
         cardBstartBtn.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.pauseicon,0);
         soundPool.play(start, 1,1,0,0,1);
-        if(Build.VERSION.SDK_INT>=26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // createOneShot needs API 26 or higher. Its amplitude must be between 1 and 255, so 5
             // is a light buzz lasting 1000 ms. Older devices get the plain duration call.
             vibrator.vibrate(VibrationEffect.createOneShot(1000,5));
@@ -314,7 +314,7 @@ public class SlimDownIntermediateDaysActivity extends AppCompatActivity {
                 timeLeftIMillis=0;
                 updateCountDownText();
                 // This uses the same one-second buzz as at start, this time to mark completion.
-                if(Build.VERSION.SDK_INT>=26) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(1000,5));
                 } else {
                     vibrator.vibrate(1000);
