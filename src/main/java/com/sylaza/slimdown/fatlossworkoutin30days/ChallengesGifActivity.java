@@ -124,9 +124,7 @@ public class ChallengesGifActivity extends AppCompatActivity {
 
         // Expects the extras "gifsrc", "exText" and "exName" as put by ChallengesActivity. Without
         // any extras b is null and onCreate throws.
-        Intent iin = getIntent();
-
-        Bundle b = iin.getExtras();
+        Bundle b = getIntent().getExtras();
 
         gifsrc = b.getInt("gifsrc");
         // 20 seconds, so START_TIME_IN_MILLIS becomes 20 * 1000 = 20000.

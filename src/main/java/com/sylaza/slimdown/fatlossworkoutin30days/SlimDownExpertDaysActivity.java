@@ -37,7 +37,7 @@ import es.dmoral.toasty.Toasty;
 import java.util.Locale;
 
 public class SlimDownExpertDaysActivity extends AppCompatActivity {
-    private final String TAG = SlimDownIntermediateDaysActivity.class.getSimpleName();
+    private final String TAG = SlimDownExpertDaysActivity.class.getSimpleName();
     Intent intent;
     String dayDestext,Day;
     TextView cardBTapText,cardBtimerDescText,cardBdescriptionText;

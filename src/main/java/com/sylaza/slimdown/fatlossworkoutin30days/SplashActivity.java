@@ -66,12 +66,12 @@ public class SplashActivity extends AppCompatActivity {
             // "firstStart" reads as true when it was never written. Both branches currently open
             // GoalActivity.
             if (prefs.getBoolean("firstStart",true)){
-                Intent writeActivity = new Intent(SplashActivity.this,GoalActivity.class);
-                startActivity(writeActivity);
+                Intent intent = new Intent(SplashActivity.this,GoalActivity.class);
+                startActivity(intent);
                 finish();
             }else {
-                Intent writeActivity = new Intent(SplashActivity.this,GoalActivity.class);
-                startActivity(writeActivity);
+                Intent intent = new Intent(SplashActivity.this,GoalActivity.class);
+                startActivity(intent);
                 finish();
             }
 
